@@ -13,6 +13,8 @@ import com.renvanex.ymnsdk.feature.protocol.YFunction;
 import com.renvanex.ymnsdk.feature.protocol.YPlugin;
 import com.renvanex.ymnsdk.util.Logger;
 
+import org.json.JSONObject;
+
 /**
  * Plugin that forwards login and pay steps to the event maps and DataFun; each YFunction name is
  * the key a caller uses to reach a method.
@@ -174,7 +176,7 @@ public class YmnDataFunInterface extends YmnPluginWrapper {
             Logger.i("payInit");
             PayEventMap.getInstance().initPayPlatform(Integer.parseInt(platform_id), sdk_third_ver, sdk_plugin_ver);
         } catch (Exception e) {
-            Logger.e(" " + LOGININIT + " " + e.getMessage());
+            Logger.e(" " + PAYINIT + " " + e.getMessage());
         }
     }
 
@@ -192,7 +194,7 @@ public class YmnDataFunInterface extends YmnPluginWrapper {
             Logger.i("paySdkReturn");
             PayEventMap.getInstance().paySdkReturnEvent(Integer.parseInt(rst_code), rst_msg, server_name, order_no);
         } catch (Exception e) {
-            Logger.e("payResponseOrder 出错" + e.getMessage());
+            Logger.e("paySdkReturn 出错" + e.getMessage());
         }
     }
 
@@ -237,7 +239,7 @@ public class YmnDataFunInterface extends YmnPluginWrapper {
 
     @YFunction(name = YMNDATAFUNONEVENT)
     public void onEvent() {
-
+        DataFun.getInstance().onEvent(getContext(), YMNDATAFUNONEVENT, new JSONObject());
     }
 
     private BFDatafunCallBack bfDatafunCallBack = new BFDatafunCallBack() {

@@ -46,7 +46,7 @@ public class BaiDuAdAPI {
 	 * 开启百度开屏广告
 	 */
 	public static void startSplashAd(Activity activity) {
-
+		new BaiDuSplashAdView(activity);
 	}
 
 	/**

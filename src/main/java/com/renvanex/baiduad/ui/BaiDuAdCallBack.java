@@ -7,8 +7,8 @@ package com.renvanex.baiduad.ui;
 public interface BaiDuAdCallBack {
 
 	/**
-	 * These strings are the adType argument of every callback. The banner, interstitial and reward
-	 * video classes send only BANNERAD, INTERSTIALAD and REWARDVIDEO.
+	 * These strings are the adType argument of every callback. The splash, banner, interstitial
+	 * and reward video classes send only SPLASHAD, BANNERAD, INTERSTIALAD and REWARDVIDEO.
 	 */
 	public static final String SPLASHAD = "SPLASHAD";// 开屏广告
 
