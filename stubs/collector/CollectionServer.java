@@ -55,18 +55,11 @@ public class CollectionServer {
             try {
                 space();
                 expect('[');
-                space();
-                if (peek() != ']') {
-                    do {
-                        space();
-                        int start = at;
-                        value();
-                        elements.add(text.substring(start, at));
-                        space();
-                    } while (next() == ',');
-                    at--;
-                }
-                expect(']');
+                elements(']', () -> {
+                    int start = at;
+                    value();
+                    elements.add(text.substring(start, at));
+                });
                 space();
                 return at == text.length() ? elements : null;
             } catch (IllegalStateException | IndexOutOfBoundsException | NumberFormatException e) {
@@ -74,36 +67,34 @@ public class CollectionServer {
             }
         }
 
+        /** Reads the comma-separated elements up to the closing character. */
+        private void elements(char close, Runnable element) {
+            space();
+            if (peek() != close) {
+                do {
+                    space();
+                    element.run();
+                    space();
+                } while (next() == ',');
+                at--;
+            }
+            expect(close);
+        }
+
         private void value() {
             char c = peek();
             if (c == '{') {
                 at++;
-                space();
-                if (peek() != '}') {
-                    do {
-                        space();
-                        string();
-                        space();
-                        expect(':');
-                        space();
-                        value();
-                        space();
-                    } while (next() == ',');
-                    at--;
-                }
-                expect('}');
+                elements('}', () -> {
+                    string();
+                    space();
+                    expect(':');
+                    space();
+                    value();
+                });
             } else if (c == '[') {
                 at++;
-                space();
-                if (peek() != ']') {
-                    do {
-                        space();
-                        value();
-                        space();
-                    } while (next() == ',');
-                    at--;
-                }
-                expect(']');
+                elements(']', this::value);
             } else if (c == '"') {
                 string();
             } else if (text.startsWith("true", at) || text.startsWith("null", at)) {

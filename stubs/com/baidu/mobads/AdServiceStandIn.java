@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.function.Consumer;
+
 public final class AdServiceStandIn {
     private static String appSid;
 
@@ -27,9 +29,16 @@ public final class AdServiceStandIn {
         return TextUtils.isEmpty(adPlaceId) ? "ad place id is empty" : null;
     }
 
-    /** Answers later on the main looper, as the service would. */
-    public static void post(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+    /** Answers a load later on the main looper, as the service would: ready, or why it failed. */
+    public static void load(String adPlaceId, Runnable ready, Consumer<String> failed) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String failure = failure(adPlaceId);
+            if (failure == null) {
+                ready.run();
+            } else {
+                failed.accept(failure);
+            }
+        });
     }
 
     /** A solid block of the given colour that stands for the ad's creative. */

@@ -31,14 +31,9 @@ public class AdView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AdServiceStandIn.post(() -> {
-            String failure = AdServiceStandIn.failure(adPlaceId);
-            if (failure != null) {
-                listener.onAdFailed(failure);
-            } else {
-                listener.onAdReady(this);
-                listener.onAdShow(new JSONObject());
-            }
-        });
+        AdServiceStandIn.load(adPlaceId, () -> {
+            listener.onAdReady(this);
+            listener.onAdShow(new JSONObject());
+        }, reason -> listener.onAdFailed(reason));
     }
 }

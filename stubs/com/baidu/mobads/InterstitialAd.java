@@ -25,15 +25,10 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        AdServiceStandIn.post(() -> {
-            String failure = AdServiceStandIn.failure(adPlaceId);
-            ready = failure == null;
-            if (ready) {
-                listener.onAdReady();
-            } else {
-                listener.onAdFailed(failure);
-            }
-        });
+        AdServiceStandIn.load(adPlaceId, () -> {
+            ready = true;
+            listener.onAdReady();
+        }, reason -> listener.onAdFailed(reason));
     }
 
     public void showAd(Activity activity) {

@@ -58,15 +58,10 @@ public class RewardVideoAd {
     }
 
     public void load() {
-        AdServiceStandIn.post(() -> {
-            String failure = AdServiceStandIn.failure(adPlaceId);
-            ready = failure == null;
-            if (ready) {
-                listener.onVideoDownloadSuccess();
-            } else {
-                listener.onAdFailed(failure);
-            }
-        });
+        AdServiceStandIn.load(adPlaceId, () -> {
+            ready = true;
+            listener.onVideoDownloadSuccess();
+        }, reason -> listener.onAdFailed(reason));
     }
 
     public boolean isReady() {
