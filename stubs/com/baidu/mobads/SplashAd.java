@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class SplashAd {
-    static final long SHOW_MILLIS = 3000;
+    private static final long SHOW_MILLIS = 3000;
 
     public SplashAd(Context context, ViewGroup adsParent, SplashAdListener listener) {
         // The splash ad is asked for without an ad place id: only the app id counts.

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.baidu.mobads.AdServiceStandIn;
 
 public class RewardVideoAd {
-    static final long PLAY_MILLIS = 5000;
+    private static final long PLAY_MILLIS = 5000;
 
     public interface RewardVideoAdListener {
         void onVideoDownloadSuccess();
