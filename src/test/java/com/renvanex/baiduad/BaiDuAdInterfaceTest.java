@@ -114,7 +114,7 @@ public class BaiDuAdInterfaceTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
-    public void bannerTakesItsPlaceAndSizeFromItsArguments() {
+    public void bannerTakesItsPlaceAndSizeFromItsArguments() throws InterruptedException {
         plugin.startBanner("CenterBottom", "10", "20", "640", "100");
         idle(0);
         assertResults("88004 BANNERAD", "88003 BANNERAD");
@@ -131,6 +131,11 @@ public class BaiDuAdInterfaceTest {
         plugin.closeBanner();
         idle(0);
         assertTrue(panels().isEmpty());
+        // A second close from the host's thread is posted to the UI thread, where it must not throw.
+        Thread host = new Thread(plugin::closeBanner);
+        host.start();
+        host.join();
+        idle(0);
     }
 
     @Test

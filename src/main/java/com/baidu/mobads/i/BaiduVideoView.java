@@ -318,8 +318,10 @@ public class BaiduVideoView
      * 添加videoView
      */
     private void attachVideoView() {
-        // Keeps a single video view when build() runs again.
+        // Keeps a single video view when build() runs again; the spinner goes too, so
+        // showLoading creates it anew.
         removeAllViews();
+        loadingView = null;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -192,7 +192,10 @@ public class BaiDuBannerAdView implements AdViewListener {
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						mWindowManager.removeView(bdbannerView);
+						// An earlier close may already have taken the banner off the window.
+						if (bdbannerView.getParent() != null) {
+							mWindowManager.removeView(bdbannerView);
+						}
 					}
 				});
 			}
