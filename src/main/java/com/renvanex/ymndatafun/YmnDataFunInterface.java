@@ -253,7 +253,7 @@ public class YmnDataFunInterface extends YmnPluginWrapper {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissionNames, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
-        DataFun.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        DataFun.getInstance().onRequestPermissionsResult(requestCode, permissionNames, grantResults);
     }
 
     @Override
