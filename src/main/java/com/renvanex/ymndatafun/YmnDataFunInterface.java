@@ -22,7 +22,7 @@ import org.json.JSONObject;
 @YPlugin(entrance = YPlugin.Entrance.ACTIVITY, strategy = YPlugin.Policy.FORCE)
 public class YmnDataFunInterface extends YmnPluginWrapper {
     private int app_id;
-    private int package_id;
+    private int config_id;
     private static final String KEY_SDK_APP_ID = "TD_SDK_APP_ID";
     private static final String KEY_CONFIG_ID = "TD_CONFIG_ID";
     private String[] permissions = new String[]{
@@ -84,10 +84,10 @@ public class YmnDataFunInterface extends YmnPluginWrapper {
             // Both meta-data values must parse as ints. If either fails, neither event map is
             // initialized and the error is only logged.
             app_id = Integer.parseInt(getMetaData(KEY_SDK_APP_ID));
-            package_id = Integer.parseInt(getMetaData(KEY_CONFIG_ID));
+            config_id = Integer.parseInt(getMetaData(KEY_CONFIG_ID));
 
-            LoginEventMap.getInstance().init(context, app_id, package_id);
-            PayEventMap.getInstance().init(context, app_id, package_id);
+            LoginEventMap.getInstance().init(context, app_id, config_id);
+            PayEventMap.getInstance().init(context, app_id, config_id);
         } catch (Exception e) {
             Logger.i("YmnDataFunInterface onInit" + e.getMessage());
         }
@@ -226,14 +226,14 @@ public class YmnDataFunInterface extends YmnPluginWrapper {
     }
 
     @YFunction(name = PAYRESPONSENOTITY)
-    public void payResponsenOtity(String rst_code, String rst_msg) {
+    public void payResponseNotity(String rst_code, String rst_msg) {
         try {
-            Logger.i("payResponsenOtity");
+            Logger.i("payResponseNotity");
             // Reports with the server_name and order_no cached by payRequestOrder and
             // payResponseOrder. Either one is null if its step never ran.
             PayEventMap.getInstance().payResponseNotityEvent(Integer.parseInt(rst_code), rst_msg, server_name, order_no);
         } catch (Exception e) {
-            Logger.e("payResponsenOtity 出错" + e.getMessage());
+            Logger.e("payResponseNotity 出错" + e.getMessage());
         }
     }
 

@@ -167,7 +167,7 @@ public class YmnDataFunInterfaceTest {
     @Test
     public void aRstCodeThatIsNotANumberRecordsNothing() throws Exception {
         plugin.loginSdkReturn("x", "bad");
-        plugin.payResponsenOtity("x", "bad");
+        plugin.payResponseNotity("x", "bad");
         plugin.loginRequest();
         assertEquals(List.of("login_request"), names(report()));
     }
@@ -180,7 +180,7 @@ public class YmnDataFunInterfaceTest {
         plugin.payCallSdk();
         plugin.paySdkReturn("0", "paid");
         plugin.payRequestNotity();
-        plugin.payResponsenOtity("0", "notified");
+        plugin.payResponseNotity("0", "notified");
         List<JSONObject> events = report();
         assertEquals(List.of("pay_init", "pay_request_order", "pay_call_sdk", "pay_sdk_return",
                 "pay_request_notity", "pay_response_notity"), names(events));
