@@ -88,7 +88,7 @@ public class BaiDuBannerAdView implements AdViewListener {
 	}
 
 
-	public void loadAd(Activity Context, String position, int x, int y) {
+	public void loadAd(Activity activity, String position, int x, int y) {
 		// A container still attached from an earlier call is removed on the UI thread before being
 		// replaced.
 		if (bdbannerView != null && bdbannerView.getParent() != null) {
@@ -138,7 +138,7 @@ public class BaiDuBannerAdView implements AdViewListener {
 		// supplies the parent token.
 		params.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
 		mWindowManager = (WindowManager) activity
-				.getSystemService(android.content.Context.WINDOW_SERVICE);
+				.getSystemService(Context.WINDOW_SERVICE);
 		// addView runs on the caller's thread, unlike the removals, which are posted to the UI
 		// thread.
 		mWindowManager.addView(bdbannerView, params);

@@ -26,12 +26,11 @@ public class BaiDuVideoView  implements RewardVideoAd.RewardVideoAdListener{
 	}
 
 	/**
-	 * Receives the positionid passed by BaiDuAdAPI. Every call builds and loads a new ad,
-	 * discarding the previous one.
+	 * Every call builds and loads a new ad, discarding the previous one.
 	 */
-	public void requestVideoAD(Activity activity, String appid) {
+	public void requestVideoAD(Activity activity, String positionid) {
 		this.activity = activity;
-		mRewardVideoAd = new RewardVideoAd(activity, appid, this,
+		mRewardVideoAd = new RewardVideoAd(activity, positionid, this,
 				false);
 		// 加载广告
 		mRewardVideoAd.load();
