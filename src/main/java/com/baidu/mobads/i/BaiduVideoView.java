@@ -307,7 +307,7 @@ public class BaiduVideoView
     }
 
     private void createVideoView() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             videoView = new g(context, viewListener);
         } else {
             videoView = new f(context, viewListener);
@@ -325,7 +325,7 @@ public class BaiduVideoView
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        setBackgroundColor(Color.parseColor("#000000"));
+        setBackgroundColor(Color.BLACK);
         addView((View) videoView,layoutParams);
     }
 

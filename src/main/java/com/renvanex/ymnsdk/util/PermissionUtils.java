@@ -25,14 +25,14 @@ public class PermissionUtils {
 	public boolean check() {
 		boolean isGranted = true;
 		// Below API 23 permissions are granted at install, so no check is made.
-		if (Build.VERSION.SDK_INT >= 23) {
-			isGranted = rquestPermissions();
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			isGranted = requestPermissions();
 		}
 		return isGranted;
 	}
 	
-	@TargetApi(23)
-	private boolean rquestPermissions() {
+	@TargetApi(Build.VERSION_CODES.M)
+	private boolean requestPermissions() {
 		// Rebuilt each call to hold only permissions still missing.
 		deniedPermissions = new ArrayList<String>();
 		boolean isGranted = true;
